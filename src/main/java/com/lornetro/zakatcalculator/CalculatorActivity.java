@@ -46,7 +46,7 @@ public class CalculatorActivity extends Activity implements Runnable{
     /**
      * Codes 0 to 3 map to text. Any other code gives an empty string.
      */
-    private String getErrorMessage(int i) {
+    final String getErrorMessage(int i) {
         String msg = "";
         switch (i) {
             case 0:
