@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -95,7 +94,7 @@ public class CalculatorActivityTest {
         controller.pause();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
                 shadowOf(calculator).getNextStartedActivity()).setup().get();
-        ((RadioButton) settings.findViewById(R.id.radioBtn2)).performClick();
+        settings.findViewById(R.id.radioBtn2).performClick();
         ((EditText) settings.findViewById(R.id.edit_text)).setText("100");
         ((Spinner) settings.findViewById(R.id.spinner)).setSelection(9);
         settings.findViewById(R.id.btnSave).performClick();
