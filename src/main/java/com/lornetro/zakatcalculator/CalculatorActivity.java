@@ -243,8 +243,10 @@ public class CalculatorActivity extends Activity implements Runnable{
         super.onPause();
 
         // Interrupting the sleeping thread makes sleep throw, and run catches it, so no ad message
-        // is sent while paused. onResume always runs before this and creates delayThread.
+        // is sent while paused; a message already queued is dropped. onResume always runs before
+        // this and creates delayThread.
         delayThread.interrupt();
+        handler.removeMessages(0);
 
     }
     @Override

@@ -159,8 +159,10 @@ public class FaqIndexActivity extends Activity implements Runnable {
 
 
         super.onPause();
-        // Stops the pending 3 s wait, so no ad message is sent after the screen is paused.
+        // Stops the pending 3 s wait and drops a message already queued, so no ad message is
+        // handled after the screen is paused.
         delayThread.interrupt();
+        handler.removeMessages(0);
 
     }
 

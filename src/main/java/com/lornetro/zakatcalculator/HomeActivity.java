@@ -150,8 +150,10 @@ public class HomeActivity extends Activity implements Runnable{
 
 
         super.onPause();
-        // Interrupts the 3 s wait, so the ad message is not sent while paused.
+        // Interrupts the 3 s wait and drops a message already queued, so the ad message is not
+        // handled while paused.
         delayThread.interrupt();
+        handler.removeMessages(0);
 
     }
 

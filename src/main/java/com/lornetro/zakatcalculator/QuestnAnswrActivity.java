@@ -155,8 +155,10 @@ public class QuestnAnswrActivity extends Activity implements Runnable{
 
 
         super.onPause();
-        // Interrupts the pending wait, so no ad message is sent after pausing.
+        // Interrupts the pending wait and drops a message already queued, so no ad message is
+        // handled after pausing.
         delayThread.interrupt();
+        handler.removeMessages(0);
 
     }
 
