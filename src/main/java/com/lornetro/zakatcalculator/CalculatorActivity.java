@@ -192,11 +192,11 @@ public class CalculatorActivity extends Activity implements Runnable{
         DisplayMetrics displaymetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int height = displaymetrics.heightPixels;
-        int weight = displaymetrics.widthPixels;
+        int width = displaymetrics.widthPixels;
 
         // Only an exact 720×1280 pixel display gets the alternate layout. Every other size uses
         // the default one.
-        if( weight==720 && height==1280){
+        if( width==720 && height==1280){
             setContentView(R.layout.activity_calculator_s3);
         }else{
             setContentView(R.layout.activity_calculator);

@@ -132,10 +132,10 @@ public class FaqIndexActivity extends Activity implements Runnable {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int height = displaymetrics.heightPixels;
-        int weight = displaymetrics.widthPixels;
+        int width = displaymetrics.widthPixels;
 
         // Only an exact 720×1280 pixel display gets the alternate layout.
-        if(weight==720 && height==1280){
+        if(width==720 && height==1280){
             setContentView(R.layout.activity_faq_index_s3);
         }else{
             setContentView(R.layout.activity_faq_index);
