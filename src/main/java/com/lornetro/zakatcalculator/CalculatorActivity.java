@@ -106,11 +106,11 @@ public class CalculatorActivity extends Activity implements Runnable{
      */
     public void btnCalculate(View v) {
         lastAction = "calculator";
-        Boolean isEnry = true;
+        Boolean isEmpty = true;
         Boolean isDot = false;
         for (int i = 0; i < 13; i++)
             if (amountFields[i].getText().length() > 0) {
-                isEnry = false;
+                isEmpty = false;
             }
 
         for (int i = 0; i < 13; i++)
@@ -118,7 +118,7 @@ public class CalculatorActivity extends Activity implements Runnable{
                 isDot = true;
             }
 
-        if (isEnry == true) {
+        if (isEmpty == true) {
             showToast("Plaese enter any value");
         } else if (isDot == false) {
 
