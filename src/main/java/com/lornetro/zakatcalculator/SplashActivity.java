@@ -43,7 +43,6 @@ public class SplashActivity extends Activity implements Runnable{
                 "mg", "af", "sd", "mw", "ne", "cf", "er", "lr", "so", "bi", "zw",
                 "cg", "yt", "mc", "bl", "mf", "va", "io"
         };
-        String spUserCountry = "";
 
         // Check by SIM Country Iso
         TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
@@ -56,12 +55,11 @@ public class SplashActivity extends Activity implements Runnable{
         // Lowercasing with Locale.US keeps the codes matching the lowercase list whatever the
         // device locale.
         simCountry = simCountry.toLowerCase(Locale.US);
-        spUserCountry = simCountry;
 
 
         for (int i = 0; i < qtCountryArray.length; i++) {
 
-            if (spUserCountry.equals(qtCountryArray[i])) {
+            if (simCountry.equals(qtCountryArray[i])) {
                 ((GlobalClass) getApplication()).inSpecialRegion = true;
             }
         }
