@@ -8,10 +8,7 @@ public class NisabPref {
 	Context _context;
 	SharedPreferences pref;
 	SharedPreferences.Editor editor;
-	/**
-	 * 0 matches Context.MODE_PRIVATE.
-	 */
-	int PRIVATE_MODE = 0;
+	int PRIVATE_MODE = Context.MODE_PRIVATE;
 
 	private static final String PREF_NAME = "NIsabPref";
 	public static final String NISAB_VALUE = "NisabValue";

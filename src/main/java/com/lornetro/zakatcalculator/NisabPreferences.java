@@ -6,10 +6,7 @@ import android.content.SharedPreferences;
 public class NisabPreferences {
 
 	Context context;
-	/**
-	 * 0 is Context.MODE_PRIVATE.
-	 */
-	int privateMode = 0; // shared preferences mode
+	int privateMode = Context.MODE_PRIVATE; // shared preferences mode
 
 	SharedPreferences preferences;
 	SharedPreferences.Editor editor;
