@@ -25,9 +25,8 @@ public class NisabPreferences {
 	// save defaults for preferences
 	public void saveDefaults() {
 
-		// These defaults must match the getter fallbacks and the reset in SettingCheckedListener.
-		editor.putString("NisabValue", "374.1435");
-		editor.putString("CurrencyValue", "USD");
+		editor.putString("NisabValue", CommonData.nisabValue);
+		editor.putString("CurrencyValue", CommonData.currencyValue);
 		editor.putBoolean("IsValueSet", true);
 		editor.commit();
 
@@ -54,14 +53,14 @@ public class NisabPreferences {
 	// return nisab value
 	public String getNisabValue() {
 
-		return preferences.getString("NisabValue", "374.1435");
+		return preferences.getString("NisabValue", CommonData.nisabValue);
 
 	}
 
 	// return currency value
 	public String getCurrencyValue() {
 
-		return preferences.getString("CurrencyValue", "USD");
+		return preferences.getString("CurrencyValue", CommonData.currencyValue);
 
 	}
 

@@ -22,9 +22,8 @@ class SettingCheckedListener implements RadioGroup.OnCheckedChangeListener{
 			activity.resetRequested = true;
 			activity.valueInput.setEnabled(false);
 			activity.currencySpinner.setEnabled(false);
-			// Same value as the NisabPreferences defaults; the disabled fields keep it from being
-			// edited.
-			activity.valueInput.setText("374.1435");
+			// The disabled fields keep the default from being edited.
+			activity.valueInput.setText(CommonData.nisabValue);
 			activity.currencySpinner.setSelection(20);
 			
 		}
